@@ -1,0 +1,7 @@
+package cn.nordatra.shanxi.wxapi;
+
+import com.evritor.platform.weixin.EntryActivity;
+
+public class WXEntryActivity extends EntryActivity {
+
+}

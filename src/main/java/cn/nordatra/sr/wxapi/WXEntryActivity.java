@@ -1,0 +1,7 @@
+package cn.nordatra.sr.wxapi;
+
+import com.evritor.platform.weixin.EntryActivity;
+
+public class WXEntryActivity extends EntryActivity {
+
+}

@@ -1,0 +1,7 @@
+package cn.nordatra.sxa.wxapi;
+
+import com.evritor.platform.weixin.EntryActivity;
+
+public class WXEntryActivity extends EntryActivity {
+
+}

@@ -1,0 +1,20 @@
+package com.tencent.wxop.stat;
+
+/**
+ * Both arguments are captured here; the call happens only when run executes.
+ */
+class z implements Runnable {
+
+    final u_2 b;
+    final ai a;
+
+    z(u_2 statCore, ai statEvent) {
+        this.b = statCore;
+        this.a = statEvent;
+    }
+
+    @Override
+    public void run() {
+        u_2.access$3000(this.b, this.a);
+    }
+}
