@@ -1,0 +1,19 @@
+package com.evritor.share;
+
+import android.graphics.Bitmap;
+
+import java.io.ByteArrayOutputStream;
+
+public class Util
+{
+    public static byte[] bmpToByteArray(final Bitmap bmp, final boolean needRecycle)
+    {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        if (needRecycle)
+        {
+            bmp.recycle();
+        }
+        return output.toByteArray();
+    }
+}

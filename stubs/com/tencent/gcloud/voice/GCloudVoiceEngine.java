@@ -1,0 +1,27 @@
+// Stand-in for the GCloudVoice engine (the voice service is not here): one instance that keeps
+// and logs under tag "GCloudVoice" the context and activity it is started with.
+package com.tencent.gcloud.voice;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+public class GCloudVoiceEngine
+{
+    private static final GCloudVoiceEngine instance = new GCloudVoiceEngine();
+    private Context context;
+    private Activity activity;
+
+    public static GCloudVoiceEngine getInstance()
+    {
+        return instance;
+    }
+
+    public int init(Context context, Activity activity)
+    {
+        this.context = context;
+        this.activity = activity;
+        Log.i("GCloudVoice", "init " + context + " " + activity);
+        return 0;
+    }
+}

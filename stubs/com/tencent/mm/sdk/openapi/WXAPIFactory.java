@@ -1,0 +1,38 @@
+// Stand-in for the WeChat SDK's API (WeChat is not on this machine): keeps the app id and logs
+// each request it is sent under tag "WeChat".
+package com.tencent.mm.sdk.openapi;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
+
+public class WXAPIFactory
+{
+    public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature)
+    {
+        return new IWXAPI()
+        {
+            private String registered;
+
+            public boolean registerApp(String id)
+            {
+                registered = id;
+                Log.i("WeChat", "registerApp " + id);
+                return appId.equals(id);
+            }
+
+            public boolean sendReq(BaseReq req)
+            {
+                SendMessageToWX.Req r = (SendMessageToWX.Req) req;
+                WXMediaMessage m = r.message;
+                Log.i("WeChat", "sendReq app=" + registered + " transaction=" + r.transaction
+                        + " scene=" + r.scene + " title=" + m.title + " description=" + m.description
+                        + " media=" + m.mediaObject + " thumb=" + (m.thumbData == null ? 0 : m.thumbData.length));
+                return true;
+            }
+        };
+    }
+}

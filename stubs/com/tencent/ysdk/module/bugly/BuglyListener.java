@@ -1,0 +1,9 @@
+// Stand-in for YSDK's crash report listener (YSDK is not here).
+package com.tencent.ysdk.module.bugly;
+
+public interface BuglyListener
+{
+    String OnCrashExtMessageNotify();
+
+    byte[] OnCrashExtDataNotify();
+}
