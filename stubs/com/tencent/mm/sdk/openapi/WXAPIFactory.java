@@ -3,6 +3,8 @@
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.Log;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
@@ -28,9 +30,11 @@ public class WXAPIFactory
             {
                 SendMessageToWX.Req r = (SendMessageToWX.Req) req;
                 WXMediaMessage m = r.message;
+                Bitmap thumb = m.thumbData == null ? null
+                        : BitmapFactory.decodeByteArray(m.thumbData, 0, m.thumbData.length);
                 Log.i("WeChat", "sendReq app=" + registered + " transaction=" + r.transaction
                         + " scene=" + r.scene + " title=" + m.title + " description=" + m.description
-                        + " media=" + m.mediaObject + " thumb=" + (m.thumbData == null ? 0 : m.thumbData.length));
+                        + " media=" + m.mediaObject + " thumb=" + (thumb == null ? "none" : thumb.getWidth() + "x" + thumb.getHeight()));
                 return true;
             }
         };
