@@ -132,7 +132,7 @@ public class ApkInterface
         {
             tmpFile.mkdir();
         }
-        File file = new File(file_dir + file_name);
+        File file = new File(file_dir, file_name);
         URL myURL;
 		try 
 		{
