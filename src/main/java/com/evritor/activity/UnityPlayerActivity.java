@@ -10,13 +10,10 @@ import com.unity3d.player.UnityPlayer;
  */
 public class UnityPlayerActivity extends Activity
 {
-    protected UnityPlayer mUnityPlayer;
-
     @Override
     protected void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        mUnityPlayer = new UnityPlayer(this);
-        setContentView(mUnityPlayer);
+        setContentView(new UnityPlayer(this));
     }
 }
