@@ -17,11 +17,10 @@ public class GCloudVoiceEngine
         return instance;
     }
 
-    public int init(Context context, Activity activity)
+    public void init(Context context, Activity activity)
     {
         this.context = context;
         this.activity = activity;
         Log.i("GCloudVoice", "init " + context + " " + activity);
-        return 0;
     }
 }
