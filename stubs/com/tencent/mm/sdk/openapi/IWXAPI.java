@@ -5,7 +5,7 @@ import com.tencent.mm.sdk.modelbase.BaseReq;
 
 public interface IWXAPI
 {
-    boolean registerApp(String appId);
+    void registerApp(String appId);
 
-    boolean sendReq(BaseReq req);
+    void sendReq(BaseReq req);
 }

@@ -13,20 +13,19 @@ import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
 
 public class WXAPIFactory
 {
-    public static IWXAPI createWXAPI(Context context, final String appId, boolean checkSignature)
+    public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature)
     {
         return new IWXAPI()
         {
             private String registered;
 
-            public boolean registerApp(String id)
+            public void registerApp(String id)
             {
                 registered = id;
                 Log.i("WeChat", "registerApp " + id);
-                return appId.equals(id);
             }
 
-            public boolean sendReq(BaseReq req)
+            public void sendReq(BaseReq req)
             {
                 SendMessageToWX.Req r = (SendMessageToWX.Req) req;
                 WXMediaMessage m = r.message;
@@ -35,7 +34,6 @@ public class WXAPIFactory
                 Log.i("WeChat", "sendReq app=" + registered + " transaction=" + r.transaction
                         + " scene=" + r.scene + " title=" + m.title + " description=" + m.description
                         + " media=" + m.mediaObject + " thumb=" + (thumb == null ? "none" : thumb.getWidth() + "x" + thumb.getHeight()));
-                return true;
             }
         };
     }
