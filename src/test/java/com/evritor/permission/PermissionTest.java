@@ -38,7 +38,7 @@ public class PermissionTest
         list.setAccessible(true);
         assertTrue(((List<?>) list.get(((YJApplication) activity.getApplication()).GetPlugin())).contains(permission));
 
-        assertEquals(34, permission.GetTargetSdkVersion());
+        assertEquals(23, permission.GetTargetSdkVersion());
         assertTrue(permission.CheckVersion());
         assertTrue(permission.CheckTargetVersion());
         assertEquals(Permission.MIC_STATE_ENABLE, permission.RequestMicrophone());
