@@ -1,5 +1,5 @@
-// Stand-in for Bugly crash reports (Bugly is not here): keeps and logs what it is given under tag
-// "Bugly".
+// Stand-in for Bugly crash reports (Bugly is not here): keeps the context it is started with and
+// logs what it is given under tag "Bugly".
 package com.tencent.bugly;
 
 import android.content.Context;
@@ -8,12 +8,10 @@ import android.util.Log;
 public class Bugly
 {
     public static Context context;
-    public static String appId;
 
     public static void init(Context appContext, String id, boolean debug)
     {
         context = appContext;
-        appId = id;
         Log.i("Bugly", "init " + appContext + " " + id + " " + debug);
     }
 }

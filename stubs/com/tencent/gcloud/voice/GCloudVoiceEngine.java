@@ -1,5 +1,5 @@
-// Stand-in for the GCloudVoice engine (the voice service is not here): one instance that keeps
-// and logs under tag "GCloudVoice" the context and activity it is started with.
+// Stand-in for the GCloudVoice engine (the voice service is not here): one instance that logs
+// under tag "GCloudVoice" the context and activity it is started with.
 package com.tencent.gcloud.voice;
 
 import android.app.Activity;
@@ -9,8 +9,6 @@ import android.util.Log;
 public class GCloudVoiceEngine
 {
     private static final GCloudVoiceEngine instance = new GCloudVoiceEngine();
-    private Context context;
-    private Activity activity;
 
     public static GCloudVoiceEngine getInstance()
     {
@@ -19,8 +17,6 @@ public class GCloudVoiceEngine
 
     public void init(Context context, Activity activity)
     {
-        this.context = context;
-        this.activity = activity;
         Log.i("GCloudVoice", "init " + context + " " + activity);
     }
 }
