@@ -32,7 +32,7 @@ public class ApkInterface
     static ProgressDialog pBar;
     static int down_byte = 0;
     static int total_byte = 0;
-    static int down_state;
+    static volatile int down_state;
 
     public static void UpdateAPK(final String url, String fileName, final Activity context)
     {
@@ -83,11 +83,18 @@ public class ApkInterface
 					}
 	    		}
 				
-				if(pBar != null)
+				activity.runOnUiThread(new Runnable()
 				{
-					pBar.cancel();
-					pBar = null;
-				}
+					@Override
+					public void run()
+					{
+						if(pBar != null)
+						{
+							pBar.cancel();
+							pBar = null;
+						}
+					}
+				});
 			}
     		
     	}).start();
@@ -101,7 +108,10 @@ public class ApkInterface
             	Looper.prepare();
             	
             	File apkFile = downLoadFile(url);
-            	openFile(apkFile);
+            	if (down_state == DOWN_STATE_SUCESS)
+            	{
+            		openFile(apkFile);
+            	}
             }
         }).start();
     }
@@ -142,7 +152,7 @@ public class ApkInterface
 				down_byte = 0;
 				HttpURLConnection conn = (HttpURLConnection) myURL
 						.openConnection();
-				InputStream is = conn.getInputStream();
+				InputStream is = conn.getResponseCode() < 400 ? conn.getInputStream() : null;
 				total_byte = conn.getContentLength();
 				FileOutputStream fos = new FileOutputStream(file);
 				byte[] buf = new byte[256];
@@ -158,24 +168,39 @@ public class ApkInterface
 						down_byte += numRead;
 					}
 				} else {
-					Toast.makeText(activity, "连接超时", Toast.LENGTH_SHORT).show();
+					activity.runOnUiThread(new Runnable()
+					{
+						@Override
+						public void run()
+						{
+							Toast.makeText(activity, "连接超时", Toast.LENGTH_SHORT).show();
+						}
+					});
 					down_state = DOWN_STATE_FAIL;
 				}
 				conn.disconnect();
 				fos.close();
-				is.close();
+				if (is != null)
+				{
+					is.close();
+				}
 			} 
 			catch (IOException e) 
 			{
             	e.printStackTrace();
+				down_state = DOWN_STATE_FAIL;
 			}
 		} 
 		catch (MalformedURLException e) 
 		{
 			e.printStackTrace();
+			down_state = DOWN_STATE_FAIL;
 		}
         
-        down_state = DOWN_STATE_SUCESS;
+        if (down_state == DOWN_STATE_ING)
+        {
+        	down_state = DOWN_STATE_SUCESS;
+        }
         return file;
     }
     

@@ -95,17 +95,17 @@ public class Permission extends ActivityPlugin {
 	static  final int GPS_STATE_RESTRICTED=6;//不可用
 
 	/**
-	 * Shows the GPS prompt on the UI thread and returns before the user answers.
+	 * Shows the GPS prompt on the UI thread and returns the provider state before the user answers.
 	 */
 	public int RequestGPS()
 	{
+		final LocationManager locationManager = (LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 		activity.runOnUiThread(new Runnable() {
 
 			@Override
 			public void run() {
 
-				LocationManager locationManager = (LocationManager) activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
-				// Only logs the provider state; the dialog is shown whether GPS is on or off.
+				// The dialog is shown whether GPS is on or off.
 				Log.d(tag, "GPS State Start:" + locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER));
 				Intent intent = new Intent();
 				intent.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
@@ -115,7 +115,7 @@ public class Permission extends ActivityPlugin {
 				ShowGPSDialog(intent);
 			}
 		});
-		return GPS_STATE_ENABLE_USE;
+		return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? GPS_STATE_ENABLE_USE : GPS_STATE_DISABLE;
 	}
 	
 	static  final int MIC_STATE_ENABLE=1;

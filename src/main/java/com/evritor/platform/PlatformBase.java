@@ -6,7 +6,7 @@ import com.evritor.data.DataManager;
 
 public abstract class PlatformBase {
 
-    private static PlatformBase instance;
+    static PlatformBase instance;
     public static <T extends PlatformBase> T GetInstance() {
         return (T)instance;
     }

@@ -27,6 +27,7 @@ public class PlatformMultiple extends PlatformBase {
                 e.printStackTrace();
             }
         }
+        instance = this;
     }
 
     @Override

@@ -29,7 +29,7 @@ public class YSDKCallback implements UserListener, BuglyListener {
 		Date nowTime = new Date();
 		// A new formatter is built on each call because SimpleDateFormat is not thread-safe and
 		// must not be shared.
-		SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+		SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		return  "new Upload extra crashing message for bugly on " + time.format(nowTime);
 	}

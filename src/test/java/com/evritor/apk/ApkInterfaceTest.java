@@ -2,6 +2,8 @@ package com.evritor.apk;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -76,5 +78,32 @@ public class ApkInterfaceTest
         {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void droppedConnectionClosesTheDialogAndInstallsNothing() throws Exception
+    {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/game.apk", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write(new byte[100]);
+            exchange.getResponseBody().flush();
+            exchange.getHttpContext().getServer().stop(0);
+        });
+        server.start();
+        Field fileDir = ApkInterface.class.getDeclaredField("file_dir");
+        fileDir.setAccessible(true);
+        fileDir.set(null, folder.getRoot().getPath());
+        YJActivity activity = TestApp.start();
+        ApkInterface.UpdateAPK("http://127.0.0.1:" + server.getAddress().getPort() + "/game.apk", "new.apk", activity);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 500 && progress.isShowing(); i++)
+        {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Thread.sleep(200);
+        assertFalse(progress.isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.Settings;
 
@@ -61,6 +63,10 @@ public class PermissionTest
         assertFalse(dialog.isShowing());
         Intent settings = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+                .setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertEquals(Permission.GPS_STATE_DISABLE, new Permission(activity).RequestGPS());
     }
 
     @Test

@@ -183,6 +183,7 @@ public class PlatformTest
                 + "{\"Class\":\"com.evritor.platform.YSDK\",\"Pay_Type\":\"BuyGoods\"},"
                 + "{\"Class\":\"com.evritor.platform.NoSuchPlatform\"},"
                 + "{\"Class\":\"com.evritor.platform.YSDK\"}]}", "Player");
+        assertSame(multiple, PlatformBase.GetInstance());
         assertEquals(2, TestApp.logs("Unity").size());
 
         multiple.Pay("{\"Platform\":0,\"Server_ID\":\"s\",\"Product_ID\":\"p\",\"Product_Price\":100}");
