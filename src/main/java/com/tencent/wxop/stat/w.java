@@ -4,26 +4,26 @@ import java.util.List;
 
 class w implements Runnable {
 
-    final u_2 d;
-    final List a;
+    final u_2 statCore;
+    final List list;
     final boolean b;
-    final boolean c;
+    final boolean clearList;
 
-    w(u_2 statCore, List list, boolean z, boolean z2) {
-        this.d = statCore;
+    w(u_2 statCore, List list, boolean z, boolean clearList) {
+        this.statCore = statCore;
         // This keeps the caller's list reference, so clearing it in run empties the caller's list
         // too.
-        this.a = list;
+        this.list = list;
         this.b = z;
-        this.c = z2;
+        this.clearList = clearList;
     }
 
     @Override
     public void run() {
-        u_2.access$3200(this.d, this.a, this.b);
+        u_2.access$3200(this.statCore, this.list, this.b);
         // Optionally release the list once it has been handed over
-        if (this.c) {
-            this.a.clear();
+        if (this.clearList) {
+            this.list.clear();
         }
     }
 }

@@ -5,16 +5,16 @@ package com.tencent.wxop.stat;
  */
 class z implements Runnable {
 
-    final u_2 b;
-    final ai a;
+    final u_2 statCore;
+    final ai statEvent;
 
     z(u_2 statCore, ai statEvent) {
-        this.b = statCore;
-        this.a = statEvent;
+        this.statCore = statCore;
+        this.statEvent = statEvent;
     }
 
     @Override
     public void run() {
-        u_2.access$3000(this.b, this.a);
+        u_2.access$3000(this.statCore, this.statEvent);
     }
 }
