@@ -14,7 +14,6 @@ import com.tencent.ysdk.module.user.WakeupRet;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.Locale;
 
 /**
  * Receives YSDK user and crash notifications and forwards them to the YSDK object registered under
@@ -25,7 +24,7 @@ public class YSDKCallback implements UserListener, BuglyListener {
 
 	@Override
 	public String OnCrashExtMessageNotify() {
-		Log.d("YSDKYY", String.format(Locale.CHINA, "OnCrashExtMessageNotify called"));
+		Log.d("YSDKYY", "OnCrashExtMessageNotify called");
 		Date nowTime = new Date();
 		// A new formatter is built on each call because SimpleDateFormat is not thread-safe and
 		// must not be shared.
@@ -42,7 +41,7 @@ public class YSDKCallback implements UserListener, BuglyListener {
 	@Override
 	public void OnLoginNotify(UserLoginRet ret) {
 		Log.d("YSDKYY", "called");
-		Log.d("YSDKYY", new StringBuilder().append("ret.flag").append(ret.flag).toString());
+		Log.d("YSDKYY", "ret.flag" + ret.flag);
 		// Looked up on every call, so a YSDK registered after startup is still reached.
 		YSDK ysdk = (YSDK)DataManager.Get("YSDK");
 		Tool.Log("OnLoginNotify:" + ret.toString());
@@ -99,9 +98,9 @@ public class YSDKCallback implements UserListener, BuglyListener {
 	@Override
 	public void OnWakeupNotify(WakeupRet ret) {
 		Log.d("YSDKYY", "called");
-		Log.d("YSDKYY", new StringBuilder().append(ret.toString()).append(":flag:").append(ret.flag).toString());
-		Log.d("YSDKYY", new StringBuilder().append(ret.toString()).append("msg:").append(ret.msg).toString());
-		Log.d("YSDKYY", new StringBuilder().append(ret.toString()).append("platform:").append(ret.platform).toString());
+		Log.d("YSDKYY", ret.toString() + ":flag:" + ret.flag);
+		Log.d("YSDKYY", ret.toString() + "msg:" + ret.msg);
+		Log.d("YSDKYY", ret.toString() + "platform:" + ret.platform);
 		// When no YSDK is registered, the wakeup is only logged and no logout happens.
 		YSDK ysdk = (YSDK)DataManager.Get("YSDK");
 		Tool.Log("OnWakeupNotify:" + ret.toString());
@@ -123,8 +122,8 @@ public class YSDKCallback implements UserListener, BuglyListener {
 	public void OnRelationNotify(UserRelationRet relationRet) {
 		// Stays null when persons is null or empty, so OnUserInfo can receive null.
 		PersonInfo personInfo = null;
-		if ((relationRet.persons != null) && (relationRet.persons.size() > 0))
-			personInfo = (PersonInfo)relationRet.persons.firstElement();
+		if (relationRet.persons != null && relationRet.persons.size() > 0)
+			personInfo = relationRet.persons.firstElement();
 		YSDK ysdk = (YSDK)DataManager.Get("YSDK");
 		Tool.Log("OnWakeupNotify:" + relationRet.toString());
 		if (ysdk != null)
