@@ -81,7 +81,7 @@ public class YSDK extends PlatformBase {
     public void OnLoginFail(String desc) {
         Toast.makeText(GetActivity(), desc, Toast.LENGTH_LONG).show();
         if (m_isInit) {
-            JSONObject map = jf.LoginError(3, desc);
+            JSONObject map = jf.LoginError(Const.RES_CODE_LOGIN_ERROR, desc);
             callback.OnLogin(map.toString());
         }
     }
@@ -238,7 +238,7 @@ public class YSDK extends PlatformBase {
                     JSONObject map = jf.LoginToken(token, "", "ysdk");
                     callback.OnLogin(map.toString());
                 } else {
-                    m_takenCache = new String(token);
+                    m_takenCache = token;
                 }
 
             } else if (ret.platform == PLATFORM_WEIXIN) {
@@ -251,7 +251,7 @@ public class YSDK extends PlatformBase {
                     JSONObject map = jf.LoginToken(token, "", "ysdk");
                     callback.OnLogin(map.toString());
                 } else {
-                    m_takenCache = new String(token);
+                    m_takenCache = token;
                 }
             }
         }

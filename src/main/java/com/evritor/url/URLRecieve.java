@@ -32,7 +32,7 @@ public class URLRecieve
 		Tool.Log("URLRecieve Handle:"+uri);
 		String path=uri.getPath();
 		JSONOutput jo=new JSONOutput();
-		jo.AddData(Const.OutputKey.Event_ID, Integer.valueOf(4));
+		jo.AddData(Const.OutputKey.Event_ID, Const.Event_URI);
 		jo.AddData("path", path);
 		// Each query name becomes its own key; a repeated name yields only its first value.
 		Set<String> query_name = uri.getQueryParameterNames();
