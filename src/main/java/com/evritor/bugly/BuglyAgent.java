@@ -28,7 +28,6 @@ public class BuglyAgent extends GameAgent {
 	}
 
 	private static Activity getActivity() {
-		Activity localActivity = UnityPlayer.currentActivity;
-		return localActivity;
+		return UnityPlayer.currentActivity;
 	}
 }

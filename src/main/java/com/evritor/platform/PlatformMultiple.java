@@ -11,7 +11,7 @@ public class PlatformMultiple extends PlatformBase {
     @Override
     public void InitAppEx(String json_text) {
         JSONInput ji = new JSONInput(json_text);
-        JSONArray list_platform=(JSONArray)ji.GetData(Const.InputKey.Platform_Configs);
+        JSONArray list_platform=ji.GetData(Const.InputKey.Platform_Configs);
         platforms=new PlatformBase[list_platform.length()];
         String gameobject = (String) DataManager.Get("gameobject");
         for(int i=0;i<platforms.length;++i){

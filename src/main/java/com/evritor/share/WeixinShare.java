@@ -59,7 +59,7 @@ public class WeixinShare
     {
         String json_text = (String) DataManager.Get("WeixinShareJson");
         JSONInput ji = new JSONInput(json_text);
-        int share_type = (Integer) ji.GetData("Share_Type");
+        int share_type = ji.GetData("Share_Type");
         // Share_Type 1 shares a webpage and 2 shares an image. Any other value sends nothing.
         if (share_type == 1)// webpage
         {
@@ -74,10 +74,10 @@ public class WeixinShare
     // Share_Type=2
     private void ShareImg(JSONInput ji, int scene)
     {
-        String title = (String) ji.GetData("Share_Title");
-        String desc = (String) ji.GetData("Share_Desc");
+        String title = ji.GetData("Share_Title");
+        String desc = ji.GetData("Share_Desc");
 
-        String path = (String) ji.GetData("Share_Img_Path");
+        String path = ji.GetData("Share_Img_Path");
         // bmp must decode to non-null, since the log and scaling below dereference it.
         Bitmap bmp = BitmapFactory.decodeFile(path);
         Tool.Log("Path:" + path + "  " + bmp + "  " + bmp.getWidth() + "  " + bmp.getHeight());
@@ -110,11 +110,11 @@ public class WeixinShare
     // Share_Type=1
     private void ShareWebpage(JSONInput ji, int scene)
     {
-        String title = (String) ji.GetData("Share_Title");
-        String desc = (String) ji.GetData("Share_Desc");
-        String url = (String) ji.GetData("Share_url");
+        String title = ji.GetData("Share_Title");
+        String desc = ji.GetData("Share_Desc");
+        String url = ji.GetData("Share_url");
 
-        String path = (String) ji.GetData("Share_Img_Path");
+        String path = ji.GetData("Share_Img_Path");
         Bitmap bmp = BitmapFactory.decodeFile(path);
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;

@@ -88,9 +88,7 @@ public class TelephonyService
     {
         TelephonyManager tm = (TelephonyManager) cxt.getSystemService(Context.TELEPHONY_SERVICE);
         // Only SIM_STATE_READY counts as ready. Every other state returns false.
-        boolean simstate = (tm.getSimState() == TelephonyManager.SIM_STATE_READY) ? true : false;
-
-        return simstate;
+        return tm.getSimState() == TelephonyManager.SIM_STATE_READY;
     }
     
     /*
